@@ -33,7 +33,7 @@ public final class BelroRiaMessages {
                 mensajes.load(new InputStreamReader(is, StandardCharsets.UTF_8));
             }
         } catch (IOException e) {
-            // Sin fichero los mensajes se devuelven tal cual
+            // Si el fichero no se puede leer, los mensajes se devuelven tal cual
             LOGGER.warn(e.getMessage());
         }
         return mensajes;
