@@ -36,11 +36,11 @@ public class DateUtils {
     /** Formato de fecha y hora por defecto */
     public static final String DATETIME_FORMAT = "dd/MM/yyyy HH:mm"; 
     /** Formato de fecha y hora (con segundos) por defecto */
-    public static final String DATETIME_FORMAT_B = "dd/MM/yyyy hh:mm:ss";
+    public static final String DATETIME_FORMAT_B = "dd/MM/yyyy HH:mm:ss";
     /** Formato de hora por defecto */
     public static final String TIME_FORMAT = "HH:mm";
     /** Formato de fecha y hora (con segundos) por defecto */
-    public static final String TIMESTAMP_FORMAT = "yyyy-MM-dd hh:mm:ss";
+    public static final String TIMESTAMP_FORMAT = "yyyy-MM-dd HH:mm:ss";
     
     /** Indicativo del rango semanal obtenido con obtRangoSemanal bien (fecha desde) */
     public static final String RANGO_SEMANAL_DESDE = "fecDsd";
@@ -158,7 +158,7 @@ public class DateUtils {
      * Método que intenta convertir la fecha pasada como parametro
      * probando con el formato "dd/MM/yyyy HH:mm" y si no puede
      * con el formato "dd/MM/yyyy" y si tampoco puede con el formato
-     * "yyyy-MM-dd hh:mm:ss"
+     * "yyyy-MM-dd HH:mm:ss"
      * @param value
      * @return
      */
@@ -545,7 +545,7 @@ public class DateUtils {
     public static final String obtHoraFecha(Date fecha) {
         String ret = null;
         if (fecha != null) {
-            SimpleDateFormat df = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat df = new SimpleDateFormat("HH:mm");
             ret = df.format(fecha);
         }
         return ret;

@@ -24,6 +24,7 @@ class DateUtilsTest {
 		assertEquals(fecha(2024, 3, 5, 10, 30, 0), DateUtils.convert("05/03/2024 10:30"));
 		assertEquals(fecha(2024, 3, 5, 0, 0, 0), DateUtils.convert("05/03/2024"));
 		assertEquals(fecha(2024, 3, 5, 10, 30, 15), DateUtils.convert("2024-03-05 10:30:15"));
+		assertEquals(fecha(2024, 3, 5, 12, 30, 0), DateUtils.convert("2024-03-05 12:30:00"));
 		assertNull(DateUtils.convert("mañana"));
 		assertNull(DateUtils.convert((String) null));
 	}
@@ -32,6 +33,8 @@ class DateUtilsTest {
 	void sumaYFormatea() {
 		assertEquals("29/02/2024", dia(DateUtils.add("28/02/2024", 1)));
 		assertEquals("05/03/2024 12:00", DateUtils.convert(DateUtils.addMinute(fecha(2024, 3, 5, 10, 30, 0), 90)));
+		assertEquals("15:30", DateUtils.obtHoraFecha(fecha(2024, 3, 5, 15, 30, 0)));
+		assertEquals("2024-03-05 15:30:00", DateUtils.convert(fecha(2024, 3, 5, 15, 30, 0), DateUtils.TIMESTAMP_FORMAT));
 		assertEquals("martes", DateUtils.getDiaSemana(fecha(2024, 3, 5, 0, 0, 0), "es"));
 	}
 
