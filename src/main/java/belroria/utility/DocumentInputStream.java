@@ -83,8 +83,8 @@ public class DocumentInputStream extends InputStream implements Serializable {
                 DataInputStream dis = new DataInputStream(bis);                
 
                 baos = new ByteArrayOutputStream();
-                // length is only set here; readObject uses it as the number of raw bytes that
-                // follow the fields.
+                // readObject uses length as the number of raw bytes that follow the fields;
+                // writeObject sets it again to what is left of the content.
                 length = copy(dis, baos);
                         
                 _content = new  DataInputStream(new ByteArrayInputStream(baos.toByteArray()));  
@@ -149,8 +149,11 @@ public class DocumentInputStream extends InputStream implements Serializable {
         File tempFile = File.createTempFile("disSerialized", null, null);
         tempFile.deleteOnExit();
         FileOutputStream fos = new FileOutputStream(tempFile);
-        fos.write(content);
-        fos.close();                
+        try{
+            fos.write(content);
+        }finally{
+            fos.close();
+        }
         
         _content = new FileInputStream(tempFile);                 
 	}
@@ -229,10 +232,12 @@ public class DocumentInputStream extends InputStream implements Serializable {
 	 */
 	private void writeObject(ObjectOutputStream out) throws IOException {
         try{        
-		    out.defaultWriteObject();
 		    // Writes every remaining byte of the content after the fields, so the content is
-		    // consumed by serializing.
-		    copy(_content, out);
+		    // consumed by serializing; length is counted first so that readObject reads them all.
+		    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		    length = copy(_content, baos);
+		    out.defaultWriteObject();
+		    baos.writeTo(out);
         } catch(IOException ioe){
             throw ioe;
         }catch(Throwable t){
@@ -278,9 +283,8 @@ public class DocumentInputStream extends InputStream implements Serializable {
 		try {
 			int nextByte = 0;
 			long contador = 0;
-			// Reads exactly length times and does not check for end of stream.
-			while (contador < length){
-				nextByte = is.read();
+			// Reads at most length bytes and stops at end of stream.
+			while (contador < length && (nextByte = is.read()) != -1){
                 os.write(nextByte);
 				contador++;
 			}

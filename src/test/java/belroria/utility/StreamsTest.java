@@ -37,6 +37,26 @@ class StreamsTest {
 		assertEquals("logo", copia.getTextoAltern());
 	}
 
+	private static DocumentInputStream idaYVuelta(DocumentInputStream documento) throws Exception {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(baos)) {
+			out.writeObject(documento);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(baos.toByteArray()))) {
+			return (DocumentInputStream) in.readObject();
+		}
+	}
+
+	@Test
+	void documentoSerializadoConJavaGuardaLoQueQuedaDelContenido() throws Exception {
+		DocumentInputStream sinBuffer = new DocumentInputStream(new ByteArrayInputStream(BYTES));
+		assertArrayEquals(BYTES, idaYVuelta(sinBuffer).getSerializedContent());
+
+		DocumentInputStream empezado = new DocumentInputStream(new ByteArrayInputStream(BYTES), true);
+		empezado.read();
+		assertArrayEquals(new byte[] { 2, 3, -1, 0, 42 }, idaYVuelta(empezado).getSerializedContent());
+	}
+
 	@Test
 	void documentoPorJackson() throws Exception {
 		ObjectMapper mapper = new ObjectMapper();
