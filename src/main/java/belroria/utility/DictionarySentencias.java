@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * El contenido de la clase contienen patrones de divisi?n en secciones de las sentencias.
+ * El contenido de la clase contienen patrones de división en secciones de las sentencias.
  * 
  */
 public class DictionarySentencias {

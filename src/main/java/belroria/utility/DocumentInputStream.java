@@ -56,7 +56,7 @@ public class DocumentInputStream extends InputStream implements Serializable {
     /**
 	 * Contructor
 	 * @param content Contenido del stream
-	 * @param serializable Indicaci?n de si el objeto ser? serializado
+	 * @param serializable Indicación de si el objeto será serializado
 	 */
 	public DocumentInputStream(InputStream content, boolean serializable) {
 		this(content, -1, serializable);
@@ -66,7 +66,7 @@ public class DocumentInputStream extends InputStream implements Serializable {
 	 * Contructor
 	 * @param content Contenido del stream
      * @param size Longitud del stream
-	 * @param serializable Indicaci?n de si el objeto ser? serializado
+	 * @param serializable Indicación de si el objeto será serializado
 	 */
 	public DocumentInputStream(InputStream content, int size, boolean serializable) {        
 		
@@ -127,7 +127,7 @@ public class DocumentInputStream extends InputStream implements Serializable {
        
     /**
      * Devuelve el contenido serializado del stream
-     * <p/>Atenci?n, este m?todo no cierra el stream original
+     * <p/>Atención, este método no cierra el stream original
      * @return Array de bytes
      * @throws java.io.IOException
      */
@@ -199,8 +199,8 @@ public class DocumentInputStream extends InputStream implements Serializable {
     }
 	
 	/**
-	 * M?todo listener para la deserializaci?n del objeto
-	 * @throws java.io.IOException Excepci?n gen?rica de errores de entrada/salida
+	 * Método listener para la deserialización del objeto
+	 * @throws java.io.IOException Excepción genérica de errores de entrada/salida
 	 * @throws java.lang.ClassNotFoundException por si se ha perdido la clase en el proceso
 	 * @see java.io.Serializable
 	 */
@@ -216,7 +216,7 @@ public class DocumentInputStream extends InputStream implements Serializable {
         } catch(IOException ioe){
             throw ioe;
         }catch(Throwable t){
-            // Cualquier otro error de deserializaci?n se notifica como IOException
+            // Cualquier otro error de deserialización se notifica como IOException
             throw new IOException();
         }finally{
             if(baos != null){
@@ -226,8 +226,8 @@ public class DocumentInputStream extends InputStream implements Serializable {
 	}
 	
 	/**
-	 * M?todo listener para la serializaci?n del objeto
-	 * @throws java.io.IOException Excepci?n gen?rica de errores de entrada/salida
+	 * Método listener para la serialización del objeto
+	 * @throws java.io.IOException Excepción genérica de errores de entrada/salida
 	 * @see java.io.Serializable
 	 */
 	private void writeObject(ObjectOutputStream out) throws IOException {
@@ -241,13 +241,13 @@ public class DocumentInputStream extends InputStream implements Serializable {
         } catch(IOException ioe){
             throw ioe;
         }catch(Throwable t){
-            // Cualquier otro error de serializaci?n se notifica como IOException
+            // Cualquier otro error de serialización se notifica como IOException
             throw new IOException();
         }
 	}
 	
 	/**
-	 *  M?todo utilizado para la copia del contenido del stream en array de bytes
+	 *  Método utilizado para la copia del contenido del stream en array de bytes
 	 *  @param is Stream de entrada a copiar
 	 *  @param os Stream de salida
 	 *  @return Longitud del stream escrito en el array de salida
@@ -272,10 +272,10 @@ public class DocumentInputStream extends InputStream implements Serializable {
     
     
     /**
-	 *  M?todo utilizado para la copia del contenido del stream en array de bytes
+	 *  Método utilizado para la copia del contenido del stream en array de bytes
 	 *  @param is Stream de entrada a copiar
 	 *  @param os Stream de salida
-	 *  @param length N?mero de bytes a copiar desde el origen
+	 *  @param length Número de bytes a copiar desde el origen
 	 */
 	private void copy(InputStream  is,
                       OutputStream os,

@@ -53,7 +53,7 @@ public class ImageInputStream extends DocumentInputStream implements Serializabl
 	 * Contructor
 	 * @param content Contenido del stream
 	 * @param mimeType Mime Type
-	 * @param serializable Indicaci?n de si el objeto ser? serializado
+	 * @param serializable Indicación de si el objeto será serializado
 	 */
 	public ImageInputStream(InputStream content, String mimeType, boolean serializable) {
 		// Same as the four-argument constructor with an unknown size.
@@ -65,7 +65,7 @@ public class ImageInputStream extends DocumentInputStream implements Serializabl
 	 * @param content Contenido del stream
      * @param size Longitud del stream
 	 * @param mimeType Mime Type
-	 * @param serializable Indicaci?n de si el objeto ser? serializado
+	 * @param serializable Indicación de si el objeto será serializado
 	 */
 	public ImageInputStream(InputStream content, int size, String mimeType, 
                             boolean serializable) {
@@ -89,14 +89,14 @@ public class ImageInputStream extends DocumentInputStream implements Serializabl
 
 
     /**
-     * Recupera el valor de Delante/Detr?s del Texto de la imagen
+     * Recupera el valor de Delante/Detrás del Texto de la imagen
      */
     public boolean isDelanteTexto() {
         return delanteTexto;
     }
     
     /**
-     * Asigna el valor de Delante/Detr?s del Texto de la imagen
+     * Asigna el valor de Delante/Detrás del Texto de la imagen
      */
     public void setDelanteTexto(boolean delanteTexto) {
         this.delanteTexto = delanteTexto;
@@ -132,28 +132,28 @@ public class ImageInputStream extends DocumentInputStream implements Serializabl
     }
     
     /**
-     * Recupera el valor de la alineaci?n horizontal de la imagen
+     * Recupera el valor de la alineación horizontal de la imagen
      */
     public int getAlinHorizontal() {
         return alinHorizontal;
     }
     
     /**
-     * Asigna el valor de la alineaci?n horizontal de la imagen
+     * Asigna el valor de la alineación horizontal de la imagen
      */
     public void setAlinHorizontal(int alinHorizontal) {
         this.alinHorizontal = alinHorizontal;
     }
     
     /**
-     * Recupera el valor de la alineaci?n vertical de la imagen
+     * Recupera el valor de la alineación vertical de la imagen
      */
     public int getAlinVertical() {
         return alinVertical;
     }
     
     /**
-     * Asigna el valor de la alineaci?n vertical de la imagen
+     * Asigna el valor de la alineación vertical de la imagen
      */
     public void setAlinVertical(int alinVertical) {
         this.alinVertical = alinVertical;
@@ -202,14 +202,14 @@ public class ImageInputStream extends DocumentInputStream implements Serializabl
     }
     
     /**
-     * Recupera el valor de la rotaci?n de la imagen
+     * Recupera el valor de la rotación de la imagen
      */
     public int getRotacion() {
         return rotacion;
     }
     
     /**
-     * Asigna el valor de la rotaci?n de la imagen
+     * Asigna el valor de la rotación de la imagen
      */
     public void setRotacion(int rotacion) {
         this.rotacion = rotacion;

@@ -12,8 +12,8 @@ public final class ParameterMap extends HashMap {
   // -------------------------------------------------------------- Constants
 
   /**
-   * El identificador de versi?n de esta clase para el periodo de
-   * deserializaci?n.
+   * El identificador de versión de esta clase para el periodo de
+   * deserialización.
    */
   private static final long serialVersionUID = -294485698403739379L;
 
@@ -21,7 +21,7 @@ public final class ParameterMap extends HashMap {
 
 
   /**
-   * Construye un mapa de par?metros vacio usando los valores de capacidad y
+   * Construye un mapa de parámetros vacio usando los valores de capacidad y
    * factor de carga por defecto.
    */
   public ParameterMap() {
@@ -30,7 +30,7 @@ public final class ParameterMap extends HashMap {
 
 
   /**
-   * Construye un mapa de par?metros vacio usando la capacidad inicial indicada
+   * Construye un mapa de parámetros vacio usando la capacidad inicial indicada
    * y el factor de carga por defecto.
    *
    * @param initialCapacity La capacidad inicial de este mapa
@@ -41,7 +41,7 @@ public final class ParameterMap extends HashMap {
 
 
   /**
-   * Construye un mapa de par?metros vacio usando los valores indicados de
+   * Construye un mapa de parámetros vacio usando los valores indicados de
    * capacidad y factor de carga.
    *
    * @param initialCapacity La capacidad inicial de este mapa
@@ -58,7 +58,7 @@ public final class ParameterMap extends HashMap {
    * suficinete para mantener los mapeos del mapa indicado en el momento de
    * construirlo.
    *
-   * @param map El mapa con mapeos a a?adir
+   * @param map El mapa con mapeos a añadir
    */
   public ParameterMap(Map map) {
 	// locked starts false, so every constructor and later puts work until setLocked(true) is
@@ -67,7 +67,7 @@ public final class ParameterMap extends HashMap {
   }
 
  /**
-   * Indica si el mapa est? bloqueado. En ese caso los m?todos
+   * Indica si el mapa está bloqueado. En ese caso los métodos
    * <code>clear(), remove(), put(), y putAll()</code> lanzan una
    * IllegalStateException.
    * @see isLocked
@@ -76,7 +76,7 @@ public final class ParameterMap extends HashMap {
   private boolean locked = false;
 
   /**
-   * Lanza una IllegalStateException si la propiedad locked est? a
+   * Lanza una IllegalStateException si la propiedad locked está a
    * <code>true</code>.
    * @see isLocked
    * @see setLocked
@@ -90,7 +90,7 @@ public final class ParameterMap extends HashMap {
   }
 
  /**
-   * Indica si el mapa est? bloqueado.
+   * Indica si el mapa está bloqueado.
    * @see setLocked
    */
  public boolean isLocked(){
@@ -99,7 +99,7 @@ public final class ParameterMap extends HashMap {
 
 
  /**
-   * Lanza una IllegalStateException si la propiedad locked est? a
+   * Lanza una IllegalStateException si la propiedad locked está a
    * <code>true</code>.
    * @see isLocked
    * @see setLocked
@@ -113,7 +113,7 @@ public final class ParameterMap extends HashMap {
 
 
   /**
-   * Lanza una IllegalStateException si la propiedad locked est? a
+   * Lanza una IllegalStateException si la propiedad locked está a
    * <code>true</code>.
    * @see isLocked
    * @see setLocked
@@ -127,7 +127,7 @@ public final class ParameterMap extends HashMap {
 
 
   /**
-   * Lanza una IllegalStateException si la propiedad locked est? a
+   * Lanza una IllegalStateException si la propiedad locked está a
    * <code>true</code>.
    * @see isLocked
    * @see setLocked
@@ -140,7 +140,7 @@ public final class ParameterMap extends HashMap {
   }
 
   /**
-   * M?todo que asigna la propiedad locked
+   * Método que asigna la propiedad locked
    *@see isLocked
    */
   public void setLocked(boolean locked) {

@@ -21,8 +21,8 @@ public class RequestParams implements Serializable {
 	private static final Logger LOGGER = LoggerFactory.getLogger(RequestParams.class);
 
 	/**
-	 * El identificador de versi?n de esta clase para el periodo de
-	 * deserializaci?n.
+	 * El identificador de versión de esta clase para el periodo de
+	 * deserialización.
 	 */
 	private static final long serialVersionUID = 2816309475925427188L;
 
@@ -58,7 +58,7 @@ public class RequestParams implements Serializable {
 	//////////// OPERACIONES PARA LOS MODELOS DE PLANTILLAS
 	/**
 	 * Permite simular el funcionamiento del modelo de plantilla mediante la
-	 * obtenci?n del resultado de su compilaci?n
+	 * obtención del resultado de su compilación
 	 */
 	public static final String OPERATION_MODELO_SIMULATE = "1";
 
@@ -85,13 +85,13 @@ public class RequestParams implements Serializable {
 	/* Estados de un documento */
 
 	/**
-	 * Estado de la fase Elaboraci?n del documento
+	 * Estado de la fase Elaboración del documento
 	 */
 	@Deprecated
 	public static final String DOCUMENTO_ESTADO_ELABORACION = "ELA";
 
 	/**
-	 * Indica que se ha finalizado la elaboraci?n del documento (el documento pasa a
+	 * Indica que se ha finalizado la elaboración del documento (el documento pasa a
 	 * estar definitivo).
 	 */
 	@Deprecated
@@ -163,16 +163,16 @@ public class RequestParams implements Serializable {
 	private boolean interactivo;
 
 	/**
-	 * Plantilla de la que se est? obteniendo el Contenido. Si se indica este campo,
-	 * indica que se est? editando o creando un modelo de plantilla Si NO se indica
-	 * este campo, indica que se est? editando o creando un documento
+	 * Plantilla de la que se está obteniendo el Contenido. Si se indica este campo,
+	 * indica que se está editando o creando un modelo de plantilla Si NO se indica
+	 * este campo, indica que se está editando o creando un documento
 	 */
 	private Long idPlantillaContenido;
 
 	/**
-	 * Plantilla de la que se est? obteniendo el Contenido de la forma Office. Si se
-	 * indica este campo, indica que se est? editando o creando un modelo de
-	 * plantilla Si NO se indica este campo, indica que se est? editando o creando
+	 * Plantilla de la que se está obteniendo el Contenido de la forma Office. Si se
+	 * indica este campo, indica que se está editando o creando un modelo de
+	 * plantilla Si NO se indica este campo, indica que se está editando o creando
 	 * un documento
 	 */
 	private Long idPlantillaContenidoOficina;
@@ -189,7 +189,7 @@ public class RequestParams implements Serializable {
 	 * @param request Request
 	 */
 	public RequestParams(HttpServletRequest request) {
-		// llamada al contructor conservando informaci?n sobre la sesi?n
+		// llamada al contructor conservando información sobre la sesión
 		this(request, true);
 	}
 
@@ -197,7 +197,7 @@ public class RequestParams implements Serializable {
 	 * Bean de parametros con la carga inicial del request
 	 *
 	 * @param request           Request
-	 * @param useDefaultSession Conservar informaci?n sobre la sesi?n
+	 * @param useDefaultSession Conservar información sobre la sesión
 	 */
 	public RequestParams(HttpServletRequest request, boolean useDefaultSession) {
 
@@ -249,7 +249,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * M?todo de aplanamiento de los atributos
+	 * Método de aplanamiento de los atributos
 	 *
 	 * @see java.lang.Object#toString()
 	 */
@@ -395,7 +395,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Recupera el tipo de navegador desde el que se est? ejecutando el cliente del
+	 * Recupera el tipo de navegador desde el que se está ejecutando el cliente del
 	 * BINA
 	 *
 	 * @return El tipo de navegador
@@ -405,7 +405,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Asigna el tipo de navegador desde el que se est? ejecutando el cliente del
+	 * Asigna el tipo de navegador desde el que se está ejecutando el cliente del
 	 * BINA
 	 *
 	 * @param tipoNavegador El tipo de navegador
@@ -424,7 +424,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Recupera el identificador de la plantilla sobre la que se est? trabajando
+	 * Recupera el identificador de la plantilla sobre la que se está trabajando
 	 *
 	 * @return El identificador de la plantilla
 	 */
@@ -434,7 +434,7 @@ public class RequestParams implements Serializable {
 
 	/**
 	 * Recupera la fecha con la que se debe generar el documento, en el caso de que
-	 * tenga marcas. En el caso de los documentos sin marcas, la variable contendr?
+	 * tenga marcas. En el caso de los documentos sin marcas, la variable contendrá
 	 * una valor nulo.
 	 *
 	 * @return La fecha con la que se genera el documento con marcas.
@@ -445,7 +445,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Recupera el idioma de la sesi?n de trabajo.
+	 * Recupera el idioma de la sesión de trabajo.
 	 *
 	 * @return El idioma seleccionado.
 	 */
@@ -464,19 +464,19 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Recupera el identificador de la operaci?n sobre el documento o modelo que se
-	 * debe realizar en el m?dulo de presentaci?n
+	 * Recupera el identificador de la operación sobre el documento o modelo que se
+	 * debe realizar en el módulo de presentación
 	 *
-	 * @return El tipo de operaci?n sobre el documento
+	 * @return El tipo de operación sobre el documento
 	 */
 	public String getOperationId() {
 		return operationId;
 	}
 
 	/**
-	 * Recupera el identificador de la sesi?n de trabajo
+	 * Recupera el identificador de la sesión de trabajo
 	 *
-	 * @return El identificador de la sesi?n de trabajo
+	 * @return El identificador de la sesión de trabajo
 	 */
 	public String getSessionId() {
 		// Null only when built with useDefaultSession false and no s parameter, or with the empty
@@ -485,9 +485,9 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Recupera el identificador de la versi?n
+	 * Recupera el identificador de la versión
 	 *
-	 * @return El identificador de la versi?n
+	 * @return El identificador de la versión
 	 */
 	public Integer getVersionId() {
 		// Null when v is absent or not a valid int.
@@ -504,27 +504,27 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Retorna el identificador de plantilla de adaptaci?n
+	 * Retorna el identificador de plantilla de adaptación
 	 *
-	 * @return El identificador de la plantilla de adaptaci?n
+	 * @return El identificador de la plantilla de adaptación
 	 */
 	public Integer getAdaptacion() {
 		return adaptacion;
 	}
 
 	/**
-	 * Asigna el identificador de plantilla de adaptaci?n
+	 * Asigna el identificador de plantilla de adaptación
 	 *
-	 * @param adaptacion El identificador de la plantilla de adaptaci?n
+	 * @param adaptacion El identificador de la plantilla de adaptación
 	 */
 	public void setAdaptacion(Integer adaptacion) {
 		this.adaptacion = adaptacion;
 	}
 
 	/**
-	 * Especifica si la accion es una adaptaci?n o no
+	 * Especifica si la accion es una adaptación o no
 	 *
-	 * @return True si es una adaptaci?n
+	 * @return True si es una adaptación
 	 */
 	public boolean isAdaptacion() {
 		// True whenever t parsed as an int; a non-numeric or absent t gives false.
@@ -559,18 +559,18 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * Asigna la operaci?n
+	 * Asigna la operación
 	 *
-	 * @param operationId Operaci?n sobre el documento
+	 * @param operationId Operación sobre el documento
 	 */
 	public void setOperationId(String operationId) {
 		this.operationId = operationId;
 	}
 
 	/**
-	 * Asigna el identificador de la versi?n del documento
+	 * Asigna el identificador de la versión del documento
 	 *
-	 * @param versionId Identificador de la versi?n del documento
+	 * @param versionId Identificador de la versión del documento
 	 */
 	public void setVersionId(Integer versionId) {
 		this.versionId = versionId;
@@ -588,7 +588,7 @@ public class RequestParams implements Serializable {
 
 	/**
 	 * Asigna el identificador de la plantilla con la que debe realizarse la
-	 * generaci?n del documento mediante la plantilla
+	 * generación del documento mediante la plantilla
 	 *
 	 * @param plantillaId El identificador de la plantilla
 	 */
@@ -662,7 +662,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * @return true si se indica el par?metro de simulacion
+	 * @return true si se indica el parámetro de simulacion
 	 */
 	public boolean isSimulacion() {
 		// True only for operation "1"; a null operation gives false.
@@ -670,7 +670,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * @return Id de la Plantilla de la que se est? obteniendo el Contenido
+	 * @return Id de la Plantilla de la que se está obteniendo el Contenido
 	 */
 	public Long getIdPlantillaContenido() {
 		// Never read from the request; only the setter fills it, and it stays null otherwise.
@@ -678,7 +678,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * @param idPlantillaContenido Id de la Plantilla de la que se est? obteniendo
+	 * @param idPlantillaContenido Id de la Plantilla de la que se está obteniendo
 	 *                             el Contenido
 	 */
 	public void setIdPlantillaContenido(Long idPlantillaContenido) {
@@ -686,7 +686,7 @@ public class RequestParams implements Serializable {
 	}
 
 	/**
-	 * @return Id de la Plantilla Oficina de la que se est? obteniendo el Contenido
+	 * @return Id de la Plantilla Oficina de la que se está obteniendo el Contenido
 	 */
 	public Long getIdPlantillaContenidoOficina() {
 		return this.idPlantillaContenidoOficina;
@@ -694,18 +694,18 @@ public class RequestParams implements Serializable {
 
 	/**
 	 * @param idPlantillaContenidoOficina Id de la Plantilla Oficina de la que se
-	 *                                    est? obteniendo el Contenido
+	 *                                    está obteniendo el Contenido
 	 */
 	public void setIdPlantillaContenidoOficina(Long idPlantillaContenidoOficina) {
 		this.idPlantillaContenidoOficina = idPlantillaContenidoOficina;
 	}
 
 	/**
-	 * Recupera un par?metro del request o, si no viene, del query string
+	 * Recupera un parámetro del request o, si no viene, del query string
 	 *
-	 * @param request La colecci?n de par?metros proveniente del request
-	 * @param key     La clave del par?metro
-	 * @return El valor del par?metro o un null en caso de no existir, venir vacio,
+	 * @param request La colección de parámetros proveniente del request
+	 * @param key     La clave del parámetro
+	 * @return El valor del parámetro o un null en caso de no existir, venir vacio,
 	 *         "null" o "undefined"
 	 */
 	protected static String getParameter(final HttpServletRequest request, String key) {
@@ -726,7 +726,7 @@ public class RequestParams implements Serializable {
 	 * Convierte a Long un string
 	 *
 	 * @param data parametros
-	 * @return Devuelve un Long o un null si falla la conversi?n
+	 * @return Devuelve un Long o un null si falla la conversión
 	 */
 	protected Long parseLongParam(String data) {
 		// Any parse failure, such as "12x" or a value beyond the long range, yields null.

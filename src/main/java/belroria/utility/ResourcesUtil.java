@@ -76,7 +76,7 @@ public final class ResourcesUtil {
                 
     /**
      * Obtiene el path completo de la url a partir de la cual ha sido cargada la variable.
-     * Si el path devuelto es null, la carga del fichero ser? directa desde el ClassLoader de la clase que lo invoque.
+     * Si el path devuelto es null, la carga del fichero será directa desde el ClassLoader de la clase que lo invoque.
      * @param clazz Clase a partir de la que obtener el path
      * @return Path completo a partir de la cual ha sido cargado el del ClassLoader de un clase.
      */
