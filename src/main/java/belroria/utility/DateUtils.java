@@ -407,7 +407,7 @@ public class DateUtils {
             StringBuilder sbFecDsd = new StringBuilder();
             StringBuilder sbFecHst = new StringBuilder();
             sbFecDsd.append(diaDsd).append("/").append(mes).append("/").append(year);
-            sbFecHst.append(Integer.valueOf(diaHst).toString()).append("/").append(mes).append("/").append(year);
+            sbFecHst.append(diaHst).append("/").append(mes).append("/").append(year);
 
             SimpleDateFormat formato = new SimpleDateFormat(DATE_FORMAT);
             Date dFecDsd = formato.parse(sbFecDsd.toString());
@@ -434,8 +434,6 @@ public class DateUtils {
      */
     @SuppressWarnings("deprecation")
     public static String getDiaSemana(Date fecha, String idioma) {
-        Calendar calendar = new GregorianCalendar(SPAIN);
-        calendar.setTime(fecha);
         Locale locale = new Locale(idioma);
         SimpleDateFormat format = new SimpleDateFormat("EEEEE", locale);
         return format.format(fecha);
@@ -545,7 +543,7 @@ public class DateUtils {
     public static final String obtHoraFecha(Date fecha) {
         String ret = null;
         if (fecha != null) {
-            SimpleDateFormat df = new SimpleDateFormat("HH:mm");
+            SimpleDateFormat df = new SimpleDateFormat(TIME_FORMAT);
             ret = df.format(fecha);
         }
         return ret;
