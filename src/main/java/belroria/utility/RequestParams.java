@@ -103,11 +103,11 @@ public class RequestParams implements Serializable {
 	public static final String DOCUMENTO_ESTADO_CANCELADO = "CAN";
 
 	// Nombres de los parametros del query string
-	protected static final String QS_ASUNTO = "a";
 	/**
 	 * Each key is one query string letter; the letters must stay distinct, since getParameter
 	 * looks values up by key alone.
 	 */
+	protected static final String QS_ASUNTO = "a";
 	protected static final String QS_CACHE = "c";
 	protected static final String QS_DOCUMENTO = "d";
 	protected static final String QS_ENTIDAD = "e";
@@ -735,7 +735,7 @@ public class RequestParams implements Serializable {
 		try {
 			// A null input gives null without attempting to parse.
 			value = (data != null) ? Long.valueOf(data) : null;
-		} catch (Exception i) {
+		} catch (Exception e) {
 			value = null;
 		}
 
@@ -753,7 +753,7 @@ public class RequestParams implements Serializable {
 
 		try {
 			value = (data != null) ? Integer.valueOf(data) : null;
-		} catch (Exception i) {
+		} catch (Exception e) {
 			value = null;
 		}
 
