@@ -21,15 +21,8 @@ class StreamsTest {
 		ImageInputStream imagen = new ImageInputStream(new ByteArrayInputStream(BYTES), "image/png", true);
 		imagen.setAncho(100);
 		imagen.setTextoAltern("logo");
-		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(baos)) {
-			out.writeObject(imagen);
-		}
 
-		ImageInputStream copia;
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(baos.toByteArray()))) {
-			copia = (ImageInputStream) in.readObject();
-		}
+		ImageInputStream copia = (ImageInputStream) idaYVuelta(imagen);
 
 		assertArrayEquals(BYTES, copia.getSerializedContent());
 		assertEquals("image/png", copia.getMimeType());
